@@ -1,0 +1,5 @@
+// Stand-in for Jade's ITooltip: the tooltip being built.
+package snownee.jade.api;
+
+public interface ITooltip {
+}
