@@ -98,14 +98,15 @@ public class Example {
             }
             case "block" -> {
                 String[] parts = arg.split("[\\[\\]]");
-                class_2680 state = class_7923.field_41175.method_10223(class_2960.method_12829(parts[0])).method_9564();
+                class_2960 id = class_2960.method_12829(parts[0]);
+                class_2248 block = class_7923.field_41175.method_10223(id);
+                class_2680 state = block.method_9564();
                 for (String entry : parts.length > 1 ? parts[1].split(",") : new String[0]) {
                     String[] kv = entry.split("=");
-                    class_2769 property = state.method_26204().method_9595().method_11663(kv[0]);
+                    class_2769 property = block.method_9595().method_11663(kv[0]);
                     state = state.method_11657(property, (Comparable) property.method_11900(kv[1]).orElseThrow());
                 }
                 class_2680 looked = state;
-                class_2960 id = class_7923.field_41175.method_10221(state.method_26204());
                 return (String) call(RegistryNameProviderMixin.class, new RegistryNameProviderMixin(), "redirectID",
                         id, null, (BlockAccessor) () -> looked);
             }
