@@ -87,14 +87,15 @@ public class Example {
     static String query(String kind, String arg) throws Exception {
         switch (kind) {
             case "item" -> {
-                class_1792 item = ITEMS.method_10223(class_2960.method_12829(arg));
+                class_2960 id = class_2960.method_12829(arg);
+                class_1792 item = ITEMS.method_10223(id);
                 ItemStackMixin stack = new ItemStackMixin() {
                     @Override
                     public class_1792 method_7909() {
                         return item;
                     }
                 };
-                return (String) call(ItemStackMixin.class, stack, "redirectID", class_2960.method_12829(arg));
+                return (String) call(ItemStackMixin.class, stack, "redirectID", id);
             }
             case "block" -> {
                 String[] parts = arg.split("[\\[\\]]");
