@@ -25,7 +25,7 @@ public abstract class LegacyMapperMixin {
             cir.setReturnValue(BlockTypes.AIR.getDefaultState());
         } else if (id > 0) {
             class_2248 block = class_7923.field_41175.method_10200(id);
-            if (block != null) {
+            if (block != null && class_7923.field_41175.method_10206(block) == id) {
                 // The returned state is only the block's default state, even for blocks with
                 // variants.
                 cir.setReturnValue(BlockTypes.get(class_7923.field_41175.method_10221(block).toString()).getDefaultState());
@@ -43,7 +43,7 @@ public abstract class LegacyMapperMixin {
             cir.setReturnValue(BlockTypes.AIR.getDefaultState());
         } else if (id > 0 && state >= 0) {
             class_2248 block = class_7923.field_41175.method_10200(id);
-            if (block != null) {
+            if (block != null && class_7923.field_41175.method_10206(block) == id) {
                 BlockType type = BlockTypes.get(class_7923.field_41175.method_10221(block).toString());
                 try {
                     cir.setReturnValue(type.getAllStates().get(state));
