@@ -25,7 +25,8 @@ public class ForgeImpl {
 						return NetworkRegistry.ABSENT.version().equals(version);
 					}
 				},
-				protocol::equals);
+				// Server side: clients without the mod report the absent version and may still join
+				version -> protocol.equals(version) || NetworkRegistry.ABSENT.version().equals(version));
     }
 
 }
