@@ -28,12 +28,12 @@ public abstract class ItemStackMixin {
     private String redirectID(class_2960 id) {
         // The registry name is kept as the fallback, so the tooltip never loses it.
         String name = id.toString();
-        if (method_7909() instanceof class_1747 block) {
+        if (method_7909() instanceof class_1747 blockItem) {
             // With the mod on the server, the id comes from the class_7923.field_41175 registry;
             // otherwise LegacyMapper is asked for the default state, and a missing mapping leaves
             // the plain name.
-            return CommonHelper.serverHasMod ? "%s (%d)".formatted(name, class_7923.field_41175.method_10206(block.method_7711()))
-                    : LegacyMapper.get(block.method_7711().method_9564())
+            return CommonHelper.serverHasMod ? "%s (%d)".formatted(name, class_7923.field_41175.method_10206(blockItem.method_7711()))
+                    : LegacyMapper.get(blockItem.method_7711().method_9564())
                     .map(arr -> "%s (%d)"
                             .formatted(name, arr[0]))
                     .orElse(name);
